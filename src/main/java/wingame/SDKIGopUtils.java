@@ -1,0 +1,69 @@
+package wingame;
+
+import android.util.Log;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+/**
+ * Wraps GameInterface billing; results go back to the script object SDKIGop.
+ */
+public class SDKIGopUtils {
+
+    public static void Pay(String id) {
+        GameInterface.IPayCallback callback = new GameInterface.IPayCallback() {
+            @Override
+            public void onResult(int payCode, String pid, Object o) {
+                // Codes 1 to 3 are treated as a completed charge unless the extra result marks a
+                // timeout; every other code is reported as a cancel.
+                switch (payCode) {
+                    case 1:
+                    case 2:
+                    case 3:
+                        // result "10" means the SMS billing timed out
+                        if ("10".equals(o.toString())) {
+                            ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Cocos2dxJavascriptJavaBridge.evalString("SDKIGop.onPayError(\"" + "短信计费超时" + "\");");
+                                }
+                            });
+                        }else {
+                            // Copied to a local so the inner Runnable can capture it.
+                            String iid = pid;
+                            ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Cocos2dxJavascriptJavaBridge.evalString("SDKIGop.onPayResult(\"" + iid + "\");");
+                                }
+                            });
+                        }
+
+                        break;
+                    default:
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString("SDKIGop.onPayCancel();");
+                            }
+                        });
+                        break;
+                }
+            }
+        };
+
+        Log.d("SDKIGopUtils", "pay:"+id);
+
+        ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Billing is started on the UI thread; the callback is built beforehand so both
+                // share one instance.
+                GameInterface.doBilling(NativeAndroidClass.context, true, true, id, null, callback);
+            }
+        });
+    }
+
+}

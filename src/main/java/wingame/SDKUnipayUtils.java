@@ -1,0 +1,59 @@
+package wingame;
+
+import android.util.Log;
+
+import com.unicom.dcLoader.Utils;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+/**
+ * Wraps the Unipay SDK; results go back to the script object SDKWow.
+ */
+public class SDKUnipayUtils {
+    public static void moreGames() {
+        Utils.getInstances().moreGame(NativeAndroidClass.context);
+    }
+
+    public static void Pay(String pid) {
+        Utils.UnipayPayResultListener callback = new Utils.UnipayPayResultListener() {
+            public void PayResult(String s, int i, int i1, String s1) {
+                // Codes 1 to 3 count as success; every other code, cancels included, is sent as an
+                // error.
+                switch (i) {
+                    case 1:
+                    case 2:
+                    case 3:
+                        // the item id is the last three characters of the pay code
+                        final String iid = s.substring(s.length()-3);
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString("SDKWow.onPayResult(\"" + iid + "\");");
+                            }
+                        });
+                        break;
+                    default:
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString("SDKWow.onPayError(\"" + "未知错误" + "\");");
+                            }
+                        });
+                        break;
+                }
+            }
+        };
+
+        Log.d("SDKUnipayUtils", "pay:"+ pid);
+
+        ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Payment is started on the UI thread while results return on the GL thread.
+                Utils.getInstances().pay(NativeAndroidClass.context, pid, callback);
+            }
+        });
+    }
+
+}
