@@ -1,0 +1,12 @@
+// Stand-in for China Telecom's EgamePay listener (see EgamePay).
+package cn.egame.terminal.paysdk;
+
+import java.util.Map;
+
+public interface EgamePayListener {
+    void paySuccess(Map<String, String> params);
+
+    void payFailed(Map<String, String> params, int code);
+
+    void payCancel(Map<String, String> params);
+}
