@@ -1,6 +1,8 @@
 package wingame;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -27,6 +29,13 @@ public class NativeAndroidClass {
     }
 
     public static void copyString(String data) {
+        context.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, data));
+            }
+        });
     }
 
     public static boolean connect() {
