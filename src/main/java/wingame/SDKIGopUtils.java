@@ -16,12 +16,10 @@ public class SDKIGopUtils {
         GameInterface.IPayCallback callback = new GameInterface.IPayCallback() {
             @Override
             public void onResult(int payCode, String pid, Object o) {
-                // Codes 1 to 3 are treated as a completed charge unless the extra result marks a
-                // timeout; every other code is reported as a cancel.
+                // 1 is a completed charge unless the extra result marks a timeout, 2 a failure; 3 and
+                // every other code are reported as a cancel.
                 switch (payCode) {
                     case 1:
-                    case 2:
-                    case 3:
                         // result "10" means the SMS billing timed out
                         if ("10".equals(o.toString())) {
                             ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
@@ -41,6 +39,9 @@ public class SDKIGopUtils {
                             });
                         }
 
+                        break;
+                    case 2:
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKIGopErrorRunnable(this, "计费失败"));
                         break;
                     default:
                         ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {

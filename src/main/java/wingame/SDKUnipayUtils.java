@@ -18,12 +18,10 @@ public class SDKUnipayUtils {
     public static void Pay(String pid) {
         Utils.UnipayPayResultListener callback = new Utils.UnipayPayResultListener() {
             public void PayResult(String s, int i, int i1, String s1) {
-                // Codes 1 to 3 count as success; every other code, cancels included, is sent as an
-                // error.
+                // 1 is a success, 2 a failure with the SDK's error text and 3 a cancel; every other
+                // code is sent as an unknown error.
                 switch (i) {
                     case 1:
-                    case 2:
-                    case 3:
                         // the item id is the last three characters of the pay code
                         final String iid = s.substring(s.length()-3);
                         ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
@@ -32,6 +30,12 @@ public class SDKUnipayUtils {
                                 Cocos2dxJavascriptJavaBridge.evalString("SDKWow.onPayResult(\"" + iid + "\");");
                             }
                         });
+                        break;
+                    case 2:
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKUnipayErrorRunnable(this, s1));
+                        break;
+                    case 3:
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKUnipayCancelRunnable(this));
                         break;
                     default:
                         ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
