@@ -17,13 +17,13 @@ public class SDKUnipayUtils {
 
     public static void Pay(String pid) {
         Utils.UnipayPayResultListener callback = new Utils.UnipayPayResultListener() {
-            public void PayResult(String s, int i, int i1, String s1) {
+            public void PayResult(String payCode, int flag, int flag2, String error) {
                 // 1 is a success, 2 a failure with the SDK's error text and 3 a cancel; every other
                 // code is sent as an unknown error.
-                switch (i) {
+                switch (flag) {
                     case 1:
                         // the item id is the last three characters of the pay code
-                        final String iid = s.substring(s.length()-3);
+                        final String iid = payCode.substring(payCode.length()-3);
                         ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
@@ -32,7 +32,7 @@ public class SDKUnipayUtils {
                         });
                         break;
                     case 2:
-                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKUnipayErrorRunnable(this, s1));
+                        ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKUnipayErrorRunnable(this, error));
                         break;
                     case 3:
                         ((AppActivity)NativeAndroidClass.context).runOnGLThread(new SDKUnipayCancelRunnable(this));
