@@ -15,13 +15,13 @@ public class SDKIGopUtils {
     public static void Pay(String id) {
         GameInterface.IPayCallback callback = new GameInterface.IPayCallback() {
             @Override
-            public void onResult(int payCode, String pid, Object o) {
+            public void onResult(int resultCode, String pid, Object extra) {
                 // 1 is a completed charge unless the extra result marks a timeout, 2 a failure; 3 and
                 // every other code are reported as a cancel.
-                switch (payCode) {
+                switch (resultCode) {
                     case 1:
                         // result "10" means the SMS billing timed out
-                        if ("10".equals(o.toString())) {
+                        if ("10".equals(extra.toString())) {
                             ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -29,12 +29,10 @@ public class SDKIGopUtils {
                                 }
                             });
                         }else {
-                            // Copied to a local so the inner Runnable can capture it.
-                            String iid = pid;
                             ((AppActivity)NativeAndroidClass.context).runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Cocos2dxJavascriptJavaBridge.evalString("SDKIGop.onPayResult(\"" + iid + "\");");
+                                    Cocos2dxJavascriptJavaBridge.evalString("SDKIGop.onPayResult(\"" + pid + "\");");
                                 }
                             });
                         }
