@@ -23,7 +23,7 @@ public class SDKEGameUtils {
      * The id is passed as the toolsAlias; the SDK is called on the UI thread.
      */
     public static void Pay(String id) {
-        Log.d("hahaha", "pay:"+id);
+        Log.d("SDKEGameUtils", "pay:"+id);
         ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -33,14 +33,13 @@ public class SDKEGameUtils {
                 map.put("priority", "sms");
                 EgamePay.pay(NativeAndroidClass.context, map, new EgamePayListener() {
                     @Override
-                    public void payFailed(Map<String, String> map, int i) {
+                    public void payFailed(Map<String, String> map, int errorCode) {
                         // The numeric failure code is sent to the script as a string, for example
                         // 5 becomes "5".
-                        String errID = "" + i;
                         ((AppActivity) NativeAndroidClass.context).runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString("SDKEGame.onPayError(\"" + errID + "\");");
+                                Cocos2dxJavascriptJavaBridge.evalString("SDKEGame.onPayError(\"" + errorCode + "\");");
                             }
                         });
                     }
