@@ -24,7 +24,7 @@ public class SDKEGameUtils {
      */
     public static void Pay(String id) {
         Log.d("SDKEGameUtils", "pay:"+id);
-        ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
+        NativeAndroidClass.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> map = new HashMap<String, String>();

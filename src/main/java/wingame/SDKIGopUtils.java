@@ -55,7 +55,7 @@ public class SDKIGopUtils {
 
         Log.d("SDKIGopUtils", "pay:"+id);
 
-        ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
+        NativeAndroidClass.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Billing is started on the UI thread; the callback is built beforehand so both

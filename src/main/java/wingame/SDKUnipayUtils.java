@@ -51,7 +51,7 @@ public class SDKUnipayUtils {
 
         Log.d("SDKUnipayUtils", "pay:"+ pid);
 
-        ((AppActivity)NativeAndroidClass.context).runOnUiThread(new Runnable() {
+        NativeAndroidClass.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Payment is started on the UI thread while results return on the GL thread.
