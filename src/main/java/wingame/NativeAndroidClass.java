@@ -54,7 +54,7 @@ public class NativeAndroidClass {
     public static int getSimType() {
         Utils.SimType simType = Utils.getInstances().getSimType(context);
         if (simType == Utils.SimType.chinaunicom) {
-           return 2;
+            return 2;
         }else if (simType == Utils.SimType.chinamobile) {
             return 1;
         }else if (simType == Utils.SimType.chinatele) {
